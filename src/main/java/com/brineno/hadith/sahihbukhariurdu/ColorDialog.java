@@ -45,11 +45,11 @@ public class ColorDialog extends DialogFragment implements SeekBar.OnSeekBarChan
 
         SharedPreferences myPref=getActivity().getSharedPreferences("Mypref",0);
         alpha=myPref.getInt("color1",0);
-        redColor=myPref.getInt("RED",0);
-        greenColor=myPref.getInt("GREEN",0);
-        blueColor=myPref.getInt("BLUE",0);
+        redColor=myPref.getInt("RED",255);
+        greenColor=myPref.getInt("GREEN",255);
+        blueColor=myPref.getInt("BLUE",255);
         size=myPref.getInt("col",0);
-        ShowColor.setBackgroundColor(android.graphics.Color.rgb(redColor,greenColor,blueColor));
+        ShowColor.setBackgroundColor(android.graphics.Color.rgb(255-redColor,255-greenColor,255-blueColor));
         seekRed.setProgress(redColor);
         seekGreen.setProgress(greenColor);
         seekBlue.setProgress(blueColor);

@@ -30,11 +30,11 @@ public class ColorDialog extends DialogFragment implements SeekBar.OnSeekBarChan
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         inflater=getActivity().getLayoutInflater();
         view=inflater.inflate(R.layout.font_color_dialog,null);
-        ShowColor=(LinearLayout)view.findViewById(R.id.colorpicker);
+        ShowColor=view.findViewById(R.id.colorpicker);
 
-        seekRed=(SeekBar)view.findViewById(R.id.seekR);
-        seekGreen=(SeekBar)view.findViewById(R.id.seekG);
-        seekBlue=(SeekBar)view.findViewById(R.id.seekB);
+        seekRed=view.findViewById(R.id.seekR);
+        seekGreen=view.findViewById(R.id.seekG);
+        seekBlue=view.findViewById(R.id.seekB);
 
         // Listeners are attached before the setProgress calls below, so those calls fill red,
         // green and blue. A saved 0 fires no callback but already matches the field's default.

@@ -46,7 +46,7 @@ public class DetailActivity extends AppCompatActivity  {
         getSupportActionBar().setDisplayOptions( ActionBar.DISPLAY_SHOW_CUSTOM |
                 ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_HOME_AS_UP);
 
-        TextView myTitle = (TextView)centeredTitle.findViewById(R.id.title);
+        TextView myTitle = centeredTitle.findViewById(R.id.title);
         myTitle.setText(name);
         myTitle.setTypeface(Typeface.createFromAsset(getAssets(), "alvi_Nastaleeq_Lahori_shipped.ttf"));
         myTitle.setTextSize(24f);
@@ -54,8 +54,8 @@ public class DetailActivity extends AppCompatActivity  {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        textView = (TextView) findViewById(R.id.tv);
-        tvHeading = (TextView) findViewById(R.id.tvTitle);
+        textView = findViewById(R.id.tv);
+        tvHeading = findViewById(R.id.tvTitle);
 
         Bundle extras = getIntent().getExtras();
 

@@ -33,7 +33,7 @@ public class FontDialog extends DialogFragment implements RadioGroup.OnCheckedCh
         inflater=getActivity().getLayoutInflater();
         view=inflater.inflate(R.layout.font_style_dialog,null);
 
-        group=(RadioGroup)view.findViewById(R.id.radiogroup);
+        group=view.findViewById(R.id.radiogroup);
         // The listener is set before the saved button is checked, so restoring the button also
         // fills fontFile. Otherwise OK with no tap would store null.
         group.setOnCheckedChangeListener(this);
@@ -41,9 +41,9 @@ public class FontDialog extends DialogFragment implements RadioGroup.OnCheckedCh
         // the saved value is the id of the last checked radio button
         SharedPreferences prfs=getActivity().getSharedPreferences("radiogroup",Context.MODE_PRIVATE);
         int save=prfs.getInt("rd",2129316332);
-       // An id not found in this layout yields null. Then nothing is checked and fontFile stays
-       // null.
-       RadioButton rdb =(RadioButton) group.findViewById(save);
+        // An id not found in this layout yields null. Then nothing is checked and fontFile stays
+        // null.
+        RadioButton rdb = group.findViewById(save);
         if (rdb != null) {
             rdb.setChecked(true);
         }

@@ -19,8 +19,8 @@ public class Settings extends AppCompatActivity implements SeekBar.OnSeekBarChan
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        ShowColor = (TextView) findViewById(R.id.preview);
-        seekSize = (SeekBar) findViewById(R.id.seekSize);
+        ShowColor = findViewById(R.id.preview);
+        seekSize = findViewById(R.id.seekSize);
 
         // Same default as DetailActivity. The listener is set afterwards, so opening saves nothing.
         int sizeOfFont = getSharedPreferences("prefsss", MODE_PRIVATE).getInt("size", 18);

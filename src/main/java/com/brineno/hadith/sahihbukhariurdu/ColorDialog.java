@@ -43,13 +43,13 @@ public class ColorDialog extends DialogFragment implements SeekBar.OnSeekBarChan
         seekBlue.setOnSeekBarChangeListener(this);
 
 
-        SharedPreferences myPref=getActivity().getSharedPreferences("Mypref",0);
+        SharedPreferences myPref=getActivity().getSharedPreferences("Mypref",Context.MODE_PRIVATE);
         alpha=myPref.getInt("color1",0);
         redColor=myPref.getInt("RED",255);
         greenColor=myPref.getInt("GREEN",255);
         blueColor=myPref.getInt("BLUE",255);
         size=myPref.getInt("col",0);
-        ShowColor.setBackgroundColor(android.graphics.Color.rgb(255-redColor,255-greenColor,255-blueColor));
+        ShowColor.setBackgroundColor(Color.rgb(255-redColor,255-greenColor,255-blueColor));
         seekRed.setProgress(redColor);
         seekGreen.setProgress(greenColor);
         seekBlue.setProgress(blueColor);
@@ -62,7 +62,6 @@ public class ColorDialog extends DialogFragment implements SeekBar.OnSeekBarChan
         {
             public void onClick(DialogInterface dialog, int which) {
 
-                android.graphics.Color.rgb(red,green,blue);
                 SharedPreferences myPref=getActivity().getSharedPreferences("Mypref",Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor=myPref.edit();
                 // text color is the inverse of the chosen color
@@ -74,7 +73,7 @@ public class ColorDialog extends DialogFragment implements SeekBar.OnSeekBarChan
                 // "col" holds the packed inverse colour. For example, stored 200,100,0 gives text
                 // 55,155,255.
                 editor.putInt("col",reverse);
-                Settings.ShowColor.setTextColor(android.graphics.Color.rgb(255-red,255-green,255-blue));
+                Settings.ShowColor.setTextColor(Color.rgb(255-red,255-green,255-blue));
                 // commit writes synchronously, so DetailActivity sees the new values the next time
                 // it reads them.
                 editor.commit();
@@ -103,7 +102,7 @@ public class ColorDialog extends DialogFragment implements SeekBar.OnSeekBarChan
         else if(seekBar.getId()==R.id.seekB){blue=i;}
 
         // The swatch shows the inverse, the same colour the text will get.
-        ShowColor.setBackgroundColor(android.graphics.Color.rgb(255-red,255-green,255-blue));
+        ShowColor.setBackgroundColor(Color.rgb(255-red,255-green,255-blue));
     }
 
     @Override

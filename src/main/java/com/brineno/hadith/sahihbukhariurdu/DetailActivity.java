@@ -38,9 +38,9 @@ public class DetailActivity extends AppCompatActivity  {
 
         LayoutInflater inflater = LayoutInflater.from(this);
         View centeredTitle = inflater.inflate(R.layout.actionbar_custom_title_view_centered, null);
-        // -2 and -1 are WRAP_CONTENT and MATCH_PARENT. The title is as wide as its text, as tall
-        // as the bar, and centred.
-        ActionBar.LayoutParams lp = new ActionBar.LayoutParams(-2, -1, Gravity.CENTER);
+        // The title is as wide as its text, as tall as the bar, and centred.
+        ActionBar.LayoutParams lp = new ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT,
+                ActionBar.LayoutParams.MATCH_PARENT, Gravity.CENTER);
 
         // DISPLAY_SHOW_CUSTOM must be set or the custom view given below is not drawn.
         getSupportActionBar().setDisplayOptions( ActionBar.DISPLAY_SHOW_CUSTOM |
@@ -103,7 +103,7 @@ public class DetailActivity extends AppCompatActivity  {
         MenuItem item=menu.findItem(R.id.menu_item_share);
         // The menu item must declare the androidx ShareActionProvider or this cast fails.
         ShareActionProvider myShareActionProvider =(ShareActionProvider)MenuItemCompat.getActionProvider(item);
-        Intent myShareIntent=new Intent(android.content.Intent.ACTION_SEND);
+        Intent myShareIntent=new Intent(Intent.ACTION_SEND);
         myShareIntent.setType("text/plain");
         Bundle bundle=getIntent().getExtras();
         String body=bundle.getString("title");

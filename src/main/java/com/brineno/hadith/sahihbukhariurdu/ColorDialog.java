@@ -21,7 +21,7 @@ import android.widget.Toast;
 public class ColorDialog extends DialogFragment implements SeekBar.OnSeekBarChangeListener{
     View view;
     LinearLayout ShowColor;
-    int redColor,greenColor,blueColor,size;
+    int redColor,greenColor,blueColor,savedColor;
     SeekBar seekRed,seekGreen,seekBlue;
     LayoutInflater inflater;
     int red,green,blue;
@@ -48,7 +48,7 @@ public class ColorDialog extends DialogFragment implements SeekBar.OnSeekBarChan
         redColor=myPref.getInt("RED",255);
         greenColor=myPref.getInt("GREEN",255);
         blueColor=myPref.getInt("BLUE",255);
-        size=myPref.getInt("col",0);
+        savedColor=myPref.getInt("col",0);
         ShowColor.setBackgroundColor(Color.rgb(255-redColor,255-greenColor,255-blueColor));
         seekRed.setProgress(redColor);
         seekGreen.setProgress(greenColor);

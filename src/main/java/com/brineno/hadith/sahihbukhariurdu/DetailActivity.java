@@ -66,7 +66,7 @@ public class DetailActivity extends AppCompatActivity  {
         textView.setText(mDetail);
 
         SharedPreferences prfs=getSharedPreferences("MyFonts",MODE_PRIVATE);
-        SharedPreferences fontSize = getSharedPreferences("prefsss",MODE_PRIVATE);
+        SharedPreferences sizePrefs = getSharedPreferences("prefsss",MODE_PRIVATE);
         SharedPreferences myPref=getSharedPreferences("Mypref",MODE_PRIVATE);
 
         // FontDialog stores an asset file name here. This default is used until one is saved.
@@ -76,7 +76,7 @@ public class DetailActivity extends AppCompatActivity  {
         textView.setTypeface(typeface);
         tvHeading.setTypeface(typeface);
         // setTextSize with a float uses sp, so the default is 18sp.
-        int sizeOfFont = fontSize.getInt("size",18);
+        int sizeOfFont = sizePrefs.getInt("size",18);
         textView.setTextSize(sizeOfFont);
         tvHeading.setTextSize(sizeOfFont);
 
@@ -106,10 +106,10 @@ public class DetailActivity extends AppCompatActivity  {
         Intent myShareIntent=new Intent(Intent.ACTION_SEND);
         myShareIntent.setType("text/plain");
         Bundle bundle=getIntent().getExtras();
-        String body=bundle.getString("title");
-        String body1=bundle.getString("detail");
+        String title=bundle.getString("title");
+        String detail=bundle.getString("detail");
         // Title and body are shared on separate lines. A missing extra is written as "null".
-        String result=body+"\n"+body1;
+        String result=title+"\n"+detail;
         myShareIntent.putExtra(Intent.EXTRA_TEXT,result);
         myShareActionProvider.setShareIntent(myShareIntent);
 

@@ -108,7 +108,7 @@ public class DetailActivity extends AppCompatActivity  {
         Bundle bundle=getIntent().getExtras();
         String title=bundle.getString("title");
         String detail=bundle.getString("detail");
-        // Title and body are shared on separate lines. A missing extra is written as "null".
+        // Title and detail are shared on separate lines. A missing extra is written as "null".
         String result=title+"\n"+detail;
         myShareIntent.putExtra(Intent.EXTRA_TEXT,result);
         myShareActionProvider.setShareIntent(myShareIntent);
